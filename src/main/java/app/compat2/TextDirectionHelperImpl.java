@@ -1,0 +1,22 @@
+package app.compat2;
+
+import android.text.StaticLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.bx1;
+
+/**
+ * Takes text direction and horizontal scrolling from the TextView itself, so built layouts match
+ * the view.
+ */
+public final class TextDirectionHelperImpl extends TextLayoutHelper {
+    @Override // app.compat2.TextLayoutHelper
+    public void setTextDirection(StaticLayout.Builder builder, TextView view) {
+        bx1.o(builder, view.getTextDirectionHeuristic());
+    }
+
+    @Override // app.compat2.TextLayoutHelper
+    public boolean canScrollHorizontally(TextView view) {
+        return view.isHorizontallyScrollable();
+    }
+}

@@ -1,0 +1,106 @@
+package com.quaronex.wirelesschargingchecker;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.r_2;
+
+import app.compat.u0_2;
+
+import helpers.AppOpenFullScreenCallback;
+import helpers.AppOpenAdManager;
+
+import java.util.Date;
+
+/**
+ * The Application object receives activity lifecycle callbacks and the r_2 owner calls. It keeps
+ * the single AppOpenAdManager for the whole process.
+ */
+public class AppOpenManager extends Application implements d_2, Application.ActivityLifecycleCallbacks {
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+
+    public boolean isColdStart = true; // to track first launch
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        f0_2.i.f.a(this);
+
+        AppOpenAdManager manager = new AppOpenAdManager();
+        // Start with no ad loaded and nothing showing. No age check runs until appOpenAd is set.
+        manager.appOpenAd = null;
+        manager.isLoadingAd = false;
+        manager.isShowingAd = false;
+        manager.loadTime = 0L;
+        appOpenAdManager = manager;
+        manager.loadAd(this); // preload ad
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // While an ad is showing, activities started meanwhile are not recorded, so
+        // currentActivity stays the one the ad was shown from.
+        if (!appOpenAdManager.isShowingAd) currentActivity = activity;
+    }
+
+    @Override public void onActivityResumed(Activity activity) { }
+    @Override public void onActivityStopped(Activity activity) { }
+    @Override public void onActivityPaused(Activity activity) { }
+    @Override public void onActivitySaveInstanceState(Activity activity, Bundle bundle) { }
+    @Override public void onActivityDestroyed(Activity activity) { }
+
+    @Override
+    public void a(r_2 owner) { }
+
+    @Override
+    public void b(r_2 owner) { }
+
+    @Override
+    public void c(r_2 owner) { }
+
+    @Override
+    public void e(r_2 owner) { }
+
+    // Shows the app open ad on every start except the first one.
+    @Override
+    public void f(r_2 owner) {
+        // The first call only clears isColdStart. Every later call tries to show an ad.
+        if (!isColdStart) {
+            AppOpenAdManager manager = appOpenAdManager;
+            Activity activity = currentActivity;
+            u0_2 onShowAdComplete = new u0_2(27, manager);
+            // The order matters: an ad already showing wins, then a loaded ad younger than
+            // 14,400,000 ms (4 × 3,600,000), and otherwise a reload.
+            if (manager.isShowingAd) {
+                Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            } else if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
+                // a loaded ad is only shown within four hours of loading
+                Log.d("AppOpenAdManager", "Will show ad.");
+                manager.appOpenAd.setFullScreenContentCallback(
+                        new AppOpenFullScreenCallback(manager, onShowAdComplete, activity));
+                // This is set before show(), so a repeated call logs "already showing" instead of
+                // showing a second ad.
+                manager.isShowingAd = true;
+                manager.appOpenAd.show(activity);
+            } else {
+                Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+                // Nothing is shown on this call. Only a later call can show the ad loaded now.
+                manager.loadAd(activity);
+            }
+        } else {
+            isColdStart = false;
+        }
+    }
+
+    @Override
+    public void g(r_2 owner) { }
+}

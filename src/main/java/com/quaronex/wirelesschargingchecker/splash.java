@@ -1,0 +1,25 @@
+package com.quaronex.wirelesschargingchecker;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import androidx.activity.k_2;
+
+import com.ironsource.mediationsdk.IronSource;
+
+import app.compat.n_2;
+
+public class splash extends n_2 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // Sets up IronSource for the banner and interstitial units. MainActivity later loads the
+        // interstitial.
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Runs k_2 with this activity after 3500 ms (3.5 s).
+        new Handler().postDelayed(new k_2(20, this), 3500);
+    }
+}
