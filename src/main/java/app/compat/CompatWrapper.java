@@ -305,7 +305,7 @@ public class CompatWrapper
                         findBestInfo(
                                 family.entries,
                                 style,
-                                new TaggedCallback(6, (Object) this));
+                                new CompatWrapper(6, (Object) this));
         if (entry == null) {
             return null;
         }
@@ -503,12 +503,12 @@ public class CompatWrapper
         // their order.
         component.appStore = Providers.cached(new ProviderAdapter(appInstance, 0));
         component.shared = Providers.cached(FileUtils.sharedFactory);
-        TaggedCallback selfProvider = new TaggedCallback(22, (Object) component);
+        CompatWrapper selfProvider = new CompatWrapper(22, (Object) component);
         component.selfProvider = selfProvider;
         component.selfScoped = Providers.cached(new ProviderAdapter(selfProvider));
         // These casts rely on Providers.cached returning CachingProvider.
         CachingProvider appStore = (CachingProvider) component.appStore;
-        component.paired = new PairedProvider(appInstance, appStore);
+        component.paired = Providers.cached(new PairedProvider(appInstance, appStore));
         CachingProvider factory = Providers.cached(new TaggedFactory(25, null));
         component.factory = factory;
         LinkedProvider linked = new LinkedProvider(appInstance, appStore);

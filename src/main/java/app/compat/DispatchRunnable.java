@@ -6,6 +6,8 @@ import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
+import executor.SerialTaskExecutor;
+
 import fontload.FontLoadCallback;
 
 import java.util.concurrent.CountDownLatch;
@@ -34,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
 
         switch (kind) {
             case 0:
-                TaskQueue guard = (TaskQueue) target;
+                SerialTaskExecutor guard = (SerialTaskExecutor) target;
                 Runnable runnable = (Runnable) payload;
                 guard.getClass();
                 try {

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import ads.BannerHelper;
+import app.compat.CompatWrapper;
 import appset.AppSetIdStore;
 import appset.AppSetStorageException;
 import checker.CheckClickHandler;
@@ -37,7 +38,6 @@ import recreation.ActivityRestarter;
 import recreation.RecreationCallbacks;
 import scheduling.DelayedScheduler;
 import shared.IndexedHandler;
-import support.IndexedCallback;
 import trackers.StateTracker;
 import work.RetryResult;
 import work.WorkLogger;
@@ -258,7 +258,7 @@ public final class TaskRunnable implements Runnable {
                 AtomicReference resultRef = loader.resultRef;
                 // A missing result reference fails here, before load is started.
                 Objects.requireNonNull(resultRef);
-                request.load(new IndexedCallback(23, resultRef), new IndexedHandler(24, (Object) null));
+                request.load(new CompatWrapper(23, resultRef), new IndexedHandler(24, (Object) null));
                 return;
             }
             case 14: {
@@ -344,12 +344,12 @@ public final class TaskRunnable implements Runnable {
                     // 3000 ms after the dialog is shown.
                     new Handler().postDelayed(new CompatibilityCheckTask(activity, dialog, set, 0), 3000L);
                     if (IronSource.isInterstitialReady()) {
-                        if (handler.activity.canShowInterstitial()) {
+                        if (handler.activity.isStateValid()) {
                             IronSource.showInterstitial();
                         }
                         // The counter increases whenever an interstitial is ready, even when
-                        // canShowInterstitial returned false and nothing was shown.
-                        handler.activity.interstitialCounter++;
+                        // isStateValid returned false and nothing was shown.
+                        handler.activity.currentState++;
                     }
                 }
                 return;

@@ -1,0 +1,5 @@
+package actionmode;
+
+public interface ModeCallback {
+    void onDestroy(Object mode);
+}

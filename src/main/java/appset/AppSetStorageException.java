@@ -1,0 +1,7 @@
+package appset;
+
+public final class AppSetStorageException extends Exception {
+    public AppSetStorageException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package callback;
+
+import support.FormResult;
+
+public interface FormResultListener {
+    void setResultHolder(FormResult formResult);
+}

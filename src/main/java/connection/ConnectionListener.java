@@ -1,0 +1,9 @@
+package connection;
+
+import android.os.Bundle;
+
+public interface ConnectionListener {
+    void onCreate(Bundle bundle);
+
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,8 @@
+package consent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+// Keeps the loaded form's result.
+public final class FormLoader {
+    public final AtomicReference resultRef = new AtomicReference();
+}

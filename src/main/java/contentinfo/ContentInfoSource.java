@@ -1,0 +1,14 @@
+package contentinfo;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentInfoSource {
+    ClipData getClip();
+
+    int getFlags();
+
+    int getSource();
+
+    ContentInfo getContentInfo();
+}

@@ -1,0 +1,7 @@
+package fontload;
+
+import android.graphics.Typeface;
+
+public interface FontLoadCallback {
+    void onLoaded(Typeface typeface);
+}

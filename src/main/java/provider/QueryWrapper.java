@@ -1,0 +1,10 @@
+package provider;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface QueryWrapper {
+    Cursor query(Uri uri, String[] projection, String[] selectionArgs);
+
+    void close();
+}

@@ -1,0 +1,16 @@
+package support;
+
+import java.util.Arrays;
+
+public final class CombinedProvider implements ApplicationSource {
+    private final ApplicationSource[] inputs;
+
+    public CombinedProvider(ApplicationSource... inputs) {
+        this.inputs = inputs;
+    }
+
+    @Override
+    public final Object get() {
+        return Arrays.stream(this.inputs).map(ApplicationSource::get).toArray();
+    }
+}

@@ -1,0 +1,7 @@
+package support;
+
+public final class Providers {
+    public static CachingProvider cached(ApplicationSource source) {
+        return new CachingProvider(source);
+    }
+}

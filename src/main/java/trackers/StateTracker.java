@@ -1,0 +1,5 @@
+package trackers;
+
+public final class StateTracker {
+    public Object currentState;
+}

@@ -1,0 +1,7 @@
+package typefacecompat;
+
+public interface FontStyleSource {
+    int getWeight(Object font);
+
+    boolean isItalic(Object font);
+}

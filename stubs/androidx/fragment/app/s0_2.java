@@ -1,0 +1,14 @@
+// Stand-in for an AndroidX Fragment internal (not served): sets the visibility of views.
+package androidx.fragment.app;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class s0_2 {
+    public static void a(ArrayList views, int visibility) {
+        for (Object view : views) {
+            ((View) view).setVisibility(visibility);
+        }
+    }
+}

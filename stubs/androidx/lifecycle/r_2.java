@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle's LifecycleOwner (obfuscated, not served).
+package androidx.lifecycle;
+
+public interface r_2 {
+}

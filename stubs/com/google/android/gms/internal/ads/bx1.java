@@ -1,0 +1,11 @@
+// Stand-in for a GMS ads internal (not served): sets a text direction on a layout builder.
+package com.google.android.gms.internal.ads;
+
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+
+public final class bx1 {
+    public static void o(StaticLayout.Builder builder, TextDirectionHeuristic heuristic) {
+        builder.setTextDirection(heuristic);
+    }
+}

@@ -1,0 +1,5 @@
+package w2;
+
+// Stand-in for the consent SDK's available form (not served): set by an update while consent is required.
+public final class m_2 {
+}

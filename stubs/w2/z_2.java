@@ -1,0 +1,9 @@
+package w2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+// Stand-in for the consent SDK's main-looper handler (not served).
+public final class z_2 {
+    public static final Handler a = new Handler(Looper.getMainLooper());
+}
