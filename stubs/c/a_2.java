@@ -1,8 +1,8 @@
+// Stand-in for the consent SDK's wrapper of the available form (not served).
 package c;
 
 import w2.m_2;
 
-// Stand-in for the consent SDK's wrapper of the available form (not served).
 public final class a_2 {
     public final m_2 a;
 

@@ -1,6 +1,6 @@
+// Stand-in for the consent SDK's request parameters (not served): under-age tag, app id, debug settings.
 package c4;
 
-// Stand-in for the consent SDK's request parameters (not served): under-age tag, app id, debug settings.
 public final class b_2 {
     public boolean a;
     public String b;

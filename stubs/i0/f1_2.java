@@ -1,3 +1,4 @@
+// Stand-in for the consent SDK's info update request (not served): decides the status from what is stored.
 package i0;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import w2.t0_2;
 import w2.x0_2;
 import w2.z_2;
 
-// Stand-in for the consent SDK's info update request (not served): decides the status from what is stored.
 public final class f1_2 implements Runnable {
     public final x0_2 a;
     public final t0_2.OnConsentInfoUpdateSuccessListener b;

@@ -1,10 +1,10 @@
+// Stand-in for the consent SDK's ConsentForm (not served): a dialog whose button records consent and dismisses.
 package w2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 
-// Stand-in for the consent SDK's ConsentForm (not served): a dialog whose button records consent and dismisses.
 public final class ConsentForm {
     public final CharSequence a;
     public final SharedPreferences b;

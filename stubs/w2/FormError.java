@@ -1,6 +1,6 @@
+// Stand-in for the consent SDK's FormError (not served).
 package w2;
 
-// Stand-in for the consent SDK's FormError (not served).
 public final class FormError {
     public final int code;
     public final String message;

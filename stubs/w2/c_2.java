@@ -1,3 +1,4 @@
+// Stand-in for the consent SDK's component (not served): one per process (its application), providers as fields.
 package w2;
 
 import android.app.Application;
@@ -6,7 +7,6 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the consent SDK's component (not served): one per process (its application), providers as fields.
 public final class c_2 {
     private static c_2 instance;
     public final Application a;

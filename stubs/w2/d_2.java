@@ -1,6 +1,6 @@
+// Stand-in for the consent SDK's form builder (not served): holds the component.
 package w2;
 
-// Stand-in for the consent SDK's form builder (not served): holds the component.
 public final class d_2 {
     public final c_2 a;
 

@@ -1,8 +1,8 @@
+// Stand-in for the consent SDK's form manager (not served): loads a form and reports it through the main-looper executor.
 package w2;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the consent SDK's form manager (not served): loads a form and reports it through the main-looper executor.
 public final class k_2 {
     public final Executor a;
     public final p0_2 b;

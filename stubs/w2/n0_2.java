@@ -1,6 +1,6 @@
+// Stand-in for the consent SDK's caching provider (not served): computes once, then gives the same value.
 package w2;
 
-// Stand-in for the consent SDK's caching provider (not served): computes once, then gives the same value.
 public final class n0_2 implements p0_2 {
     public final p0_2 b;
     public Object c;

@@ -1,6 +1,6 @@
+// Stand-in for the consent SDK's form provider (not served): gives the factory's form.
 package w2;
 
-// Stand-in for the consent SDK's form provider (not served): gives the factory's form.
 public final class p_2 implements p0_2 {
     public final p0_2 b;
 

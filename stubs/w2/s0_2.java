@@ -1,6 +1,6 @@
+// Stand-in for the consent SDK's error (not served): a() gives the FormError.
 package w2;
 
-// Stand-in for the consent SDK's error (not served): a() gives the FormError.
 public final class s0_2 {
     public final int code;
     public final String message;

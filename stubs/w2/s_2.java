@@ -1,8 +1,8 @@
+// Stand-in for the consent SDK's form factory (not served): a new form titled by config, recording into settings.
 package w2;
 
 import android.content.SharedPreferences;
 
-// Stand-in for the consent SDK's form factory (not served): a new form titled by config, recording into settings.
 public final class s_2 implements p0_2 {
     public final p0_2 c;
     public final p0_2 d;

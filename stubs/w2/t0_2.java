@@ -1,6 +1,6 @@
+// Stand-in for the consent SDK's consent information (not served).
 package w2;
 
-// Stand-in for the consent SDK's consent information (not served).
 public final class t0_2 {
     public final x0_2 b;
     public final Object d = new Object();

@@ -1,3 +1,4 @@
+// Stand-in for the consent SDK's info requester (not served): where consent is stored, the form loader, the background executor.
 package w2;
 
 import android.content.SharedPreferences;
@@ -5,7 +6,6 @@ import android.content.SharedPreferences;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-// Stand-in for the consent SDK's info requester (not served): where consent is stored, the form loader, the background executor.
 public final class x0_2 {
     public static final String KEY = "consent_obtained";
     public final SharedPreferences a;

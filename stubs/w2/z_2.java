@@ -1,9 +1,9 @@
+// Stand-in for the consent SDK's main-looper handler (not served).
 package w2;
 
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the consent SDK's main-looper handler (not served).
 public final class z_2 {
     public static final Handler a = new Handler(Looper.getMainLooper());
 }
