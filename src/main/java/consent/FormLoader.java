@@ -4,5 +4,5 @@ import java.util.concurrent.atomic.AtomicReference;
 
 // Keeps the loaded form's result.
 public final class FormLoader {
-    public final AtomicReference resultRef = new AtomicReference();
+    public AtomicReference resultRef = new AtomicReference();
 }

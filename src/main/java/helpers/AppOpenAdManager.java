@@ -15,9 +15,9 @@ public final class AppOpenAdManager {
     public boolean isShowingAd;
     public long loadTime;
 
-    // Loads one ad unless one is loading or held.
+    // Loads one ad unless one is loading or held from less than 4 h ago.
     public final void loadAd(Context context) {
-        if (this.isLoadingAd || this.appOpenAd != null) {
+        if (this.isLoadingAd || this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000L) {
             return;
         }
         this.isLoadingAd = true;
