@@ -102,9 +102,9 @@ public class MainActivity extends n_2 {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         m_2 availableForm = (m_2) formLoader.b.get();
-        // With no buildable form, only the s0_2 error with code 3 is created and run.
+        // With no buildable form, the s0_2 error with code 3 goes to the failure listener.
         if (availableForm == null) {
-            new s0_2(3, "No available form can be built.").a();
+            failureListener.onConsentFormLoadFailure(new s0_2(3, "No available form can be built.").a());
         } else {
             w2.d_2 formBuilder = (w2.d_2) formLoader.a.zza();
             c_2 component = formBuilder.a;

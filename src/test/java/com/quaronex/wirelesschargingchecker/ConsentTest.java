@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import support.AppHolder;
 import support.ConsentComponent;
 import support.FormResult;
@@ -77,6 +78,7 @@ public class ConsentTest {
         a.loadConsentForm();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("3: No available form can be built.", ShadowLog.getLogsForTag("TAG").get(0).msg);
         Throwable e = assertThrows(ExecutionException.class, () -> sdk.submit(a::loadConsentForm).get()).getCause();
         assertTrue(e instanceof IllegalStateException);
         assertEquals("Method must be call on main thread.", e.getMessage());
