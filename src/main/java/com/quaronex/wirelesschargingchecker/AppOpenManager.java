@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.compat.u0_2;
 
@@ -17,10 +17,10 @@ import helpers.AppOpenAdManager;
 import java.util.Date;
 
 /**
- * The Application object receives activity lifecycle callbacks and the r_2 owner calls. It keeps
+ * The Application object receives activity lifecycle callbacks and the process lifecycle owner's calls. It keeps
  * the single AppOpenAdManager for the whole process.
  */
-public class AppOpenManager extends Application implements d_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager extends Application implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
@@ -30,7 +30,7 @@ public class AppOpenManager extends Application implements d_2, Application.Acti
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        f0_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         AppOpenAdManager manager = new AppOpenAdManager();
         // Start with no ad loaded and nothing showing. No age check runs until appOpenAd is set.
@@ -59,20 +59,20 @@ public class AppOpenManager extends Application implements d_2, Application.Acti
     @Override public void onActivityDestroyed(Activity activity) { }
 
     @Override
-    public void a(r_2 owner) { }
+    public void onCreate(LifecycleOwner owner) { }
 
     @Override
-    public void b(r_2 owner) { }
+    public void onResume(LifecycleOwner owner) { }
 
     @Override
-    public void c(r_2 owner) { }
+    public void onPause(LifecycleOwner owner) { }
 
     @Override
-    public void e(r_2 owner) { }
+    public void onStop(LifecycleOwner owner) { }
 
     // Shows the app open ad on every start except the first one.
     @Override
-    public void f(r_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // The first call only clears isColdStart. Every later call tries to show an ad.
         if (!isColdStart) {
             AppOpenAdManager manager = appOpenAdManager;
@@ -102,5 +102,5 @@ public class AppOpenManager extends Application implements d_2, Application.Acti
     }
 
     @Override
-    public void g(r_2 owner) { }
+    public void onDestroy(LifecycleOwner owner) { }
 }
