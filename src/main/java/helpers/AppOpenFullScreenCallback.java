@@ -3,17 +3,17 @@ package helpers;
 import android.app.Activity;
 import android.util.Log;
 
-import app.compat.u0_2;
+import app.compat.AdShowCompleteCallback;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
-    public final u0_2 onShowAdComplete;
+    public final AdShowCompleteCallback onShowAdComplete;
     public final Activity activity;
 
-    public AppOpenFullScreenCallback(AppOpenAdManager manager, u0_2 onShowAdComplete, Activity activity) {
+    public AppOpenFullScreenCallback(AppOpenAdManager manager, AdShowCompleteCallback onShowAdComplete, Activity activity) {
         this.manager = manager;
         this.onShowAdComplete = onShowAdComplete;
         this.activity = activity;

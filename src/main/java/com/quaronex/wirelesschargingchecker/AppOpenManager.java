@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.compat.u0_2;
+import app.compat.AdShowCompleteCallback;
 
 import helpers.AppOpenFullScreenCallback;
 import helpers.AppOpenAdManager;
@@ -77,7 +77,7 @@ public class AppOpenManager extends Application implements DefaultLifecycleObser
         if (!isColdStart) {
             AppOpenAdManager manager = appOpenAdManager;
             Activity activity = currentActivity;
-            u0_2 onShowAdComplete = new u0_2(27, manager);
+            AdShowCompleteCallback onShowAdComplete = new AdShowCompleteCallback(27, manager);
             // The order matters: an ad already showing wins, then a loaded ad younger than
             // 14,400,000 ms (4 × 3,600,000), and otherwise a reload.
             if (manager.isShowingAd) {

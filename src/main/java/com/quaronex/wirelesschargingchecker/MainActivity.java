@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
+import androidx.activity.DelayedStep;
 
 import c.a_2;
 
@@ -15,19 +15,21 @@ import c4.b_2;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import app.compat.n_2;
-import app.compat.q0_2;
+import app.compat.BaseActivity;
+import app.compat.ApplicationContextProvider;
 
-import e1.e_2;
+import e1.InterstitialListener;
 
 import helpers.ConsentUpdateListener;
 import helpers.MainActivityClickListener;
 
 import i0.f1_2;
 
-import app.compat2.x_2;
+import app.compat2.FormManagerProvider;
 
-import k2.r_2;
+import k2.BannerScheduler;
+
+import t3.ConsentFailureListener;
 
 import w2.c_2;
 import w2.l_2;
@@ -42,7 +44,7 @@ import w2.t0_2;
 import w2.x0_2;
 import w2.z_2;
 
-public class MainActivity extends n_2 {
+public class MainActivity extends BaseActivity {
 
     /**
      * isStateValid() returns true only when currentState equals one of these values. The initial
@@ -60,15 +62,15 @@ public class MainActivity extends n_2 {
 
         Button checkBtn = findViewById(R.id.checkButton);
         checkBtn.setOnClickListener(new MainActivityClickListener(this, 0));
-        // Runs k_2 with this activity after 5000 ms (5 s). The Handler keeps the activity
+        // Runs DelayedStep with this activity after 5000 ms (5 s). The Handler keeps the activity
         // referenced until then.
-        new Handler().postDelayed(new k_2(19, this), 5000);
+        new Handler().postDelayed(new DelayedStep(19, this), 5000);
         Button info = findViewById(R.id.info);
         info.setOnClickListener(new MainActivityClickListener(this, 1));
         FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
-        r_2.e(this, bannerContainer);
+        BannerScheduler.scheduleAttach(this, bannerContainer);
         // The listener is set before loadInterstitial so it is in place for load events.
-        IronSource.setLevelPlayInterstitialListener(new e_2(28, (Object) null));
+        IronSource.setLevelPlayInterstitialListener(new InterstitialListener(28, null));
         IronSource.loadInterstitial();
         b_2 params = new b_2();
         params.a = false;
@@ -78,7 +80,7 @@ public class MainActivity extends n_2 {
         t0_2 consentInfo = (t0_2) ((p0_2) c_2.c(this).l).zza();
         consentInformation = consentInfo;
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
-        t3.e_2 failureListener = new t3.e_2();
+        ConsentFailureListener failureListener = new ConsentFailureListener();
         // Sets e while holding the lock on d, so code that synchronizes on d sees the change.
         synchronized (consentInfo.d) {
             consentInfo.e = true;
@@ -93,7 +95,7 @@ public class MainActivity extends n_2 {
     // Builds the consent form through the consent SDK's providers and loads it.
     public final void loadConsentForm() {
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
-        t3.e_2 failureListener = new t3.e_2();
+        ConsentFailureListener failureListener = new ConsentFailureListener();
         l_2 formLoader = (l_2) ((p0_2) c_2.c(this).f).zza();
         Handler mainHandler = z_2.a;
         // Any thread other than the main looper's gets an IllegalStateException before any form
@@ -109,7 +111,7 @@ public class MainActivity extends n_2 {
             w2.d_2 formBuilder = (w2.d_2) formLoader.a.zza();
             c_2 component = formBuilder.a;
             p0_2 baseProvider = (p0_2) component.b;
-            p0_2 loaderProvider = n0_2.a(new q0_2(24, baseProvider));
+            p0_2 loaderProvider = n0_2.a(new ApplicationContextProvider(24, baseProvider));
             a_2 formWrapper = new a_2(availableForm);
             m0_2 delegateProvider = new m0_2();
             p0_2 appProvider = (p0_2) component.b;
@@ -122,8 +124,8 @@ public class MainActivity extends n_2 {
                     executorProvider);
             p_2 formProvider = new p_2(loaderProvider, formFactory);
             p0_2 dataProvider = (p0_2) component.d;
-            p0_2 managerProvider = n0_2.a(
-                    new x_2(appProvider, dataProvider, loaderProvider, executorProvider, formWrapper, formProvider));
+            p0_2 managerProvider = n0_2.a(new FormManagerProvider(appProvider, dataProvider, loaderProvider,
+                    executorProvider, formWrapper, formProvider));
             // delegateProvider was just created, so a is null here. The check forbids filling it
             // twice.
             if (delegateProvider.a != null) {

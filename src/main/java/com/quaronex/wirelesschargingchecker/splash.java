@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.activity.k_2;
+import androidx.activity.DelayedStep;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import app.compat.n_2;
+import app.compat.BaseActivity;
 
-public class splash extends n_2 {
+public class splash extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,7 +19,7 @@ public class splash extends n_2 {
         // interstitial.
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Runs k_2 with this activity after 3500 ms (3.5 s).
-        new Handler().postDelayed(new k_2(20, this), 3500);
+        // Runs DelayedStep with this activity after 3500 ms (3.5 s).
+        new Handler().postDelayed(new DelayedStep(20, this), 3500);
     }
 }

@@ -7,11 +7,11 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 // Kind 28: MainActivity's interstitial listener. A closed ad loads the next one; other events log.
-public final class e_2 implements LevelPlayInterstitialListener {
+public final class InterstitialListener implements LevelPlayInterstitialListener {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public InterstitialListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,7 +7,7 @@ import w2.FormError;
 import w2.t0_2;
 
 // Failure listener of the consent-info update and of the form load: logs the error.
-public final class e_2 implements t0_2.OnConsentInfoUpdateFailureListener, ConsentForm.OnConsentFormLoadFailureListener {
+public final class ConsentFailureListener implements t0_2.OnConsentInfoUpdateFailureListener, ConsentForm.OnConsentFormLoadFailureListener {
     @Override
     public final void onConsentInfoUpdateFailure(FormError error) {
         Log.w("TAG", String.format("%s: %s", error.code, error.message));

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import app.compat2.TaskRunnable;
 
-public final class r_2 {
+public final class BannerScheduler {
     // Attaches the banner to the container on the main looper (TaskRunnable case 15).
-    public static void e(Activity activity, FrameLayout container) {
+    public static void scheduleAttach(Activity activity, FrameLayout container) {
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(container, 15, activity));
     }
 }

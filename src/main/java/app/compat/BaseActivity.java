@@ -3,5 +3,5 @@ package app.compat;
 import android.app.Activity;
 
 // The activity base both of the app's activities extend.
-public class n_2 extends Activity {
+public class BaseActivity extends Activity {
 }

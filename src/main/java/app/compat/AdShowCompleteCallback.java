@@ -3,11 +3,11 @@ package app.compat;
 import android.util.Log;
 
 // Kind 27: AppOpenManager's "ad show complete" callback (target: the AppOpenAdManager).
-public final class u0_2 implements Runnable {
+public final class AdShowCompleteCallback implements Runnable {
     public final int kind;
     public final Object target;
 
-    public u0_2(int kind, Object target) {
+    public AdShowCompleteCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

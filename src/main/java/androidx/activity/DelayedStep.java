@@ -7,11 +7,11 @@ import com.ironsource.mediationsdk.IronSource;
 import com.quaronex.wirelesschargingchecker.MainActivity;
 
 // The app's delayed steps: kind 20 leaves the splash for MainActivity, kind 19 shows a ready interstitial.
-public final class k_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public DelayedStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
