@@ -6,19 +6,19 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 
 public final class ConsentForm {
-    public final CharSequence a;
-    public final SharedPreferences b;
+    public final CharSequence title;
+    public final SharedPreferences preferences;
 
-    public ConsentForm(CharSequence a, SharedPreferences b) {
-        this.a = a;
-        this.b = b;
+    public ConsentForm(CharSequence title, SharedPreferences preferences) {
+        this.title = title;
+        this.preferences = preferences;
     }
 
     public final void show(Activity activity, OnConsentFormDismissedListener listener) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle(a)
+                .setTitle(title)
                 .setMessage("We ask for your consent to use your data to show you ads.")
-                .setPositiveButton("Consent", (d, which) -> b.edit().putBoolean(x0_2.KEY, true).apply())
+                .setPositiveButton("Consent", (d, which) -> preferences.edit().putBoolean(ConsentInfoUpdater.KEY, true).apply())
                 .create();
         dialog.setOnDismissListener(d -> listener.onConsentFormDismissed(null));
         dialog.show();

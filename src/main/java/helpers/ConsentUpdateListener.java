@@ -3,11 +3,11 @@ package helpers;
 import com.quaronex.wirelesschargingchecker.MainActivity;
 
 import w2.ConsentForm;
+import w2.ConsentInformation;
 import w2.FormError;
-import w2.t0_2;
 
 // Success listener of the consent-info update and of the form load; also told when the form is dismissed.
-public final class ConsentUpdateListener implements t0_2.OnConsentInfoUpdateSuccessListener,
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
         ConsentForm.OnConsentFormLoadSuccessListener, ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 

@@ -1,25 +1,25 @@
 package app.compat2;
 
-import c.a_2;
+import c.FormWrapper;
 
 import java.util.concurrent.Executor;
 
-import w2.k_2;
-import w2.p0_2;
-import w2.p_2;
+import w2.FormManager;
+import w2.FormProvider;
+import w2.Provider;
 
-// Provides the w2.k_2 that loads the form from formProvider and reports through the executor.
-public final class FormManagerProvider implements p0_2 {
-    public final p0_2 executor;
-    public final p_2 formProvider;
+// Provides the w2.FormManager that loads the form from formProvider and reports through the executor.
+public final class FormManagerProvider implements Provider {
+    public final Provider executor;
+    public final FormProvider formProvider;
 
-    public FormManagerProvider(p0_2 app, p0_2 data, p0_2 loader, p0_2 executor, a_2 form, p_2 formProvider) {
+    public FormManagerProvider(Provider app, Provider data, Provider loader, Provider executor, FormWrapper form, FormProvider formProvider) {
         this.executor = executor;
         this.formProvider = formProvider;
     }
 
     @Override
-    public final Object zza() {
-        return new k_2((Executor) executor.zza(), formProvider);
+    public final Object get() {
+        return new FormManager((Executor) executor.get(), formProvider);
     }
 }

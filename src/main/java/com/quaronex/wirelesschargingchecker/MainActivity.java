@@ -9,21 +9,21 @@ import android.widget.FrameLayout;
 
 import androidx.activity.DelayedStep;
 
-import c.a_2;
+import c.FormWrapper;
 
-import c4.b_2;
+import c4.ConsentRequestParameters;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import app.compat.BaseActivity;
 import app.compat.ApplicationContextProvider;
+import app.compat.BaseActivity;
 
 import e1.InterstitialListener;
 
 import helpers.ConsentUpdateListener;
 import helpers.MainActivityClickListener;
 
-import i0.f1_2;
+import i0.ConsentInfoUpdateRequest;
 
 import app.compat2.FormManagerProvider;
 
@@ -31,18 +31,19 @@ import k2.BannerScheduler;
 
 import t3.ConsentFailureListener;
 
-import w2.c_2;
-import w2.l_2;
-import w2.m0_2;
-import w2.m_2;
-import w2.n0_2;
-import w2.p0_2;
-import w2.p_2;
-import w2.s0_2;
-import w2.s_2;
-import w2.t0_2;
-import w2.x0_2;
-import w2.z_2;
+import w2.AvailableForm;
+import w2.CachedProvider;
+import w2.ConsentError;
+import w2.ConsentFormLoader;
+import w2.ConsentInfoUpdater;
+import w2.ConsentInformation;
+import w2.ConsentSdkComponent;
+import w2.DelegateProvider;
+import w2.FormBuilder;
+import w2.FormFactory;
+import w2.FormManager;
+import w2.FormProvider;
+import w2.Provider;
 
 public class MainActivity extends BaseActivity {
 
@@ -51,7 +52,7 @@ public class MainActivity extends BaseActivity {
      * value 1 is in the list.
      */
     public static final int[] VALID_STATES = {1, 4, 6, 12, 16, 20};
-    public t0_2 consentInformation;
+    public ConsentInformation consentInformation;
     public int currentState = 1;
 
     @Override
@@ -72,69 +73,69 @@ public class MainActivity extends BaseActivity {
         // The listener is set before loadInterstitial so it is in place for load events.
         IronSource.setLevelPlayInterstitialListener(new InterstitialListener(28, null));
         IronSource.loadInterstitial();
-        b_2 params = new b_2();
-        params.a = false;
-        params.b = null;
-        params.c = null;
+        ConsentRequestParameters params = new ConsentRequestParameters();
+        params.tagForUnderAgeOfConsent = false;
+        params.admobAppId = null;
+        params.debugSettings = null;
 
-        t0_2 consentInfo = (t0_2) ((p0_2) c_2.c(this).l).zza();
+        ConsentInformation consentInfo = (ConsentInformation) ConsentSdkComponent.get(this).consentInformationProvider.get();
         consentInformation = consentInfo;
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
         ConsentFailureListener failureListener = new ConsentFailureListener();
-        // Sets e while holding the lock on d, so code that synchronizes on d sees the change.
-        synchronized (consentInfo.d) {
-            consentInfo.e = true;
+        // Sets updateRequested while holding the lock, so code that synchronizes on it sees the change.
+        synchronized (consentInfo.lock) {
+            consentInfo.updateRequested = true;
         }
         // the consent information update runs on the SDK's executor
-        x0_2 updater = consentInfo.b;
-        f1_2 updateRequest = new f1_2(updater, this, params, successListener, failureListener);
-        // The update request runs on updater.c's executor, not inline in onCreate.
-        updater.c.execute(updateRequest);
+        ConsentInfoUpdater updater = consentInfo.updater;
+        ConsentInfoUpdateRequest updateRequest =
+                new ConsentInfoUpdateRequest(updater, this, params, successListener, failureListener);
+        // The update request runs on the updater's executor, not inline in onCreate.
+        updater.executor.execute(updateRequest);
     }
 
     // Builds the consent form through the consent SDK's providers and loads it.
     public final void loadConsentForm() {
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
         ConsentFailureListener failureListener = new ConsentFailureListener();
-        l_2 formLoader = (l_2) ((p0_2) c_2.c(this).f).zza();
-        Handler mainHandler = z_2.a;
+        ConsentFormLoader formLoader = (ConsentFormLoader) ConsentSdkComponent.get(this).formLoaderProvider.get();
         // Any thread other than the main looper's gets an IllegalStateException before any form
         // work starts.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        m_2 availableForm = (m_2) formLoader.b.get();
-        // With no buildable form, the s0_2 error with code 3 goes to the failure listener.
+        AvailableForm availableForm = (AvailableForm) formLoader.availableForm.get();
+        // With no buildable form, a ConsentError with code 3 goes to the failure listener.
         if (availableForm == null) {
-            failureListener.onConsentFormLoadFailure(new s0_2(3, "No available form can be built.").a());
+            failureListener.onConsentFormLoadFailure(new ConsentError(3, "No available form can be built.").toFormError());
         } else {
-            w2.d_2 formBuilder = (w2.d_2) formLoader.a.zza();
-            c_2 component = formBuilder.a;
-            p0_2 baseProvider = (p0_2) component.b;
-            p0_2 loaderProvider = n0_2.a(new ApplicationContextProvider(24, baseProvider));
-            a_2 formWrapper = new a_2(availableForm);
-            m0_2 delegateProvider = new m0_2();
-            p0_2 appProvider = (p0_2) component.b;
-            p0_2 configProvider = (p0_2) component.h;
-            p0_2 settingsProvider = (p0_2) component.i;
-            p0_2 executorProvider = (p0_2) component.c;
+            FormBuilder formBuilder = (FormBuilder) formLoader.formBuilderProvider.get();
+            ConsentSdkComponent component = formBuilder.component;
+            Provider baseProvider = component.appProvider;
+            Provider loaderProvider = CachedProvider.of(new ApplicationContextProvider(24, baseProvider));
+            FormWrapper formWrapper = new FormWrapper(availableForm);
+            DelegateProvider delegateProvider = new DelegateProvider();
+            Provider appProvider = component.appProvider;
+            Provider configProvider = component.configProvider;
+            Provider settingsProvider = component.settingsProvider;
+            Provider executorProvider = component.executorProvider;
             // formFactory receives delegateProvider while it is still empty. managerProvider
             // depends on formFactory through formProvider, so it cannot exist yet.
-            s_2 formFactory = new s_2(appProvider, loaderProvider, configProvider, settingsProvider, delegateProvider,
-                    executorProvider);
-            p_2 formProvider = new p_2(loaderProvider, formFactory);
-            p0_2 dataProvider = (p0_2) component.d;
-            p0_2 managerProvider = n0_2.a(new FormManagerProvider(appProvider, dataProvider, loaderProvider,
+            FormFactory formFactory = new FormFactory(appProvider, loaderProvider, configProvider, settingsProvider,
+                    delegateProvider, executorProvider);
+            FormProvider formProvider = new FormProvider(loaderProvider, formFactory);
+            Provider dataProvider = component.dataProvider;
+            Provider managerProvider = CachedProvider.of(new FormManagerProvider(appProvider, dataProvider, loaderProvider,
                     executorProvider, formWrapper, formProvider));
-            // delegateProvider was just created, so a is null here. The check forbids filling it
+            // delegateProvider was just created, so its delegate is null here. The check forbids filling it
             // twice.
-            if (delegateProvider.a != null) {
+            if (delegateProvider.delegate != null) {
                 throw new IllegalStateException();
             }
             // Filling the delegate only after managerProvider is built closes the dependency cycle
             // between the factory and the manager.
-            delegateProvider.a = managerProvider;
-            ((w2.k_2) delegateProvider.zza()).a(successListener, failureListener);
+            delegateProvider.delegate = managerProvider;
+            ((FormManager) delegateProvider.get()).loadForm(successListener, failureListener);
         }
     }
 

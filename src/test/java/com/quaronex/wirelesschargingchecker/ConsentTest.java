@@ -26,14 +26,14 @@ import org.robolectric.shadows.ShadowLog;
 import support.AppHolder;
 import support.ConsentComponent;
 import support.FormResult;
-import w2.c_2;
-import w2.t0_2;
-import w2.x0_2;
+import w2.ConsentSdkComponent;
+import w2.ConsentInformation;
+import w2.ConsentInfoUpdater;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     Application app;
-    t0_2 info;
+    ConsentInformation info;
     ExecutorService sdk;
 
     @Before
@@ -41,8 +41,8 @@ public class ConsentTest {
         IronSource.reset();
         JavascriptSupport.evaluateSupported = null;
         app = RuntimeEnvironment.getApplication();
-        info = (t0_2) c_2.c(app).l.zza();
-        sdk = (ExecutorService) info.b.c;
+        info = (ConsentInformation) ConsentSdkComponent.get(app).consentInformationProvider.get();
+        sdk = (ExecutorService) info.updater.executor;
     }
 
     MainActivity launch() throws Exception {
@@ -73,7 +73,7 @@ public class ConsentTest {
 
     @Test
     public void noFormShowsNothingAndWrongThreadThrows() throws Exception {
-        app.getSharedPreferences("consent_sdk", 0).edit().putBoolean(x0_2.KEY, true).commit();
+        app.getSharedPreferences("consent_sdk", 0).edit().putBoolean(ConsentInfoUpdater.KEY, true).commit();
         MainActivity a = launch();
         a.loadConsentForm();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class x0_2 {
+public final class ConsentInfoUpdater {
     public static final String KEY = "consent_obtained";
-    public final SharedPreferences a;
-    public final l_2 b;
-    public final Executor c = Executors.newSingleThreadExecutor();
+    public final SharedPreferences preferences;
+    public final ConsentFormLoader formLoader;
+    public final Executor executor = Executors.newSingleThreadExecutor();
 
-    public x0_2(SharedPreferences a, l_2 b) {
-        this.a = a;
-        this.b = b;
+    public ConsentInfoUpdater(SharedPreferences preferences, ConsentFormLoader formLoader) {
+        this.preferences = preferences;
+        this.formLoader = formLoader;
     }
 
     // 3 (obtained) once consent is stored, else 2 (required).
     public final int consentStatus() {
-        return a.getBoolean(KEY, false) ? 3 : 2;
+        return preferences.getBoolean(KEY, false) ? 3 : 2;
     }
 }

@@ -1,26 +1,25 @@
 // Stand-in for the consent SDK's consent information (not served).
 package w2;
 
-public final class t0_2 {
-    public final x0_2 b;
-    public final Object d = new Object();
-    // an update was requested
-    public boolean e;
+public final class ConsentInformation {
+    public final ConsentInfoUpdater updater;
+    public final Object lock = new Object();
+    public boolean updateRequested;
 
-    public t0_2(x0_2 b) {
-        this.b = b;
+    public ConsentInformation(ConsentInfoUpdater updater) {
+        this.updater = updater;
     }
 
     // 0 (unknown) until an update is requested, then 2 (required) or 3 (obtained).
     public final int getConsentStatus() {
-        synchronized (d) {
-            if (!e) return 0;
+        synchronized (lock) {
+            if (!updateRequested) return 0;
         }
-        return b.consentStatus();
+        return updater.consentStatus();
     }
 
     public final boolean isConsentFormAvailable() {
-        return b.b.b.get() != null;
+        return updater.formLoader.availableForm.get() != null;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's provider interface (not served).
 package w2;
 
-public interface p0_2 {
-    Object zza();
+public interface Provider {
+    Object get();
 }
