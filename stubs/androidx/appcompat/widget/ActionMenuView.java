@@ -8,8 +8,8 @@ import menu.MenuCallback;
 import widget.MenuItemListener;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuItemListener A;
-    public MenuCallback v;
+    public MenuItemListener onMenuItemClickListener;
+    public MenuCallback menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);

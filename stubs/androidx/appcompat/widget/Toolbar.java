@@ -1,11 +1,11 @@
-// Stand-in for AndroidX AppCompat's Toolbar (not served): G is its menu host.
+// Stand-in for AndroidX AppCompat's Toolbar (not served): holds its menu host.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHost G = new MenuHost();
+    public final MenuHost menuHost = new MenuHost();
 
     public Toolbar(Context context) {
         super(context);
@@ -15,7 +15,7 @@ public class Toolbar extends FrameLayout {
         public boolean handlesSelection;
 
         // Whether the host handled the menu item selection.
-        public boolean D() {
+        public boolean onMenuItemClick() {
             return this.handlesSelection;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout (not served): n holds the last applied insets, o whether they have a top inset.
+// Stand-in for AndroidX CoordinatorLayout (not served): holds the last applied insets and whether they have a top inset.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import coordinator.ChildLayoutParams;
 import viewcompat.WindowInsetsWrapper;
 
 public class CoordinatorLayout extends ViewGroup {
-    public WindowInsetsWrapper n;
-    public boolean o;
+    public WindowInsetsWrapper lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

@@ -23,8 +23,9 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.DialogHolder;
 
+import com.google.android.gms.common.api.internal.ApiConnection;
 import com.google.android.gms.internal.ads.h40;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -136,12 +137,12 @@ public class CompatWrapper
     @Override
     public final boolean dismissView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.r(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap viewMap = ViewHelper.viewMap;
         boolean rtl = view.getLayoutDirection() == 1;
-        int swipeDirection = ((SwipeDismissBehavior) this.target).d;
+        int swipeDirection = ((SwipeDismissBehavior) this.target).swipeDirection;
         // Pushes the view one full width sideways. The offset is negative for direction 0 in
         // right-to-left layouts and for direction 1 in left-to-right ones. Example: width 300,
         // direction 1, left-to-right gives -300.
@@ -193,12 +194,12 @@ public class CompatWrapper
 
     @Override
     public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuItemListener listener = ((ActionMenuView) this.target).A;
+        MenuItemListener listener = ((ActionMenuView) this.target).onMenuItemClickListener;
         if (listener != null) {
             // Assumes the listener is a CompatWrapper whose target is a Toolbar; any other
             // listener type throws here.
             CompatWrapper compatWrapper = (CompatWrapper) listener;
-            if (((Toolbar) compatWrapper.target).G.D()) {
+            if (((Toolbar) compatWrapper.target).menuHost.onMenuItemClick()) {
                 return true;
             }
             ((Toolbar) compatWrapper.target).getClass();
@@ -208,7 +209,7 @@ public class CompatWrapper
 
     @Override
     public final void dismiss() {
-        ((d1_2) this.target).a();
+        ((DialogHolder) this.target).dismiss();
     }
 
     @Override
@@ -240,12 +241,12 @@ public class CompatWrapper
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        ((com.google.android.gms.common.api.internal.c_2) this.target).k(cause);
+        ((ApiConnection) this.target).onConnectionSuspended(cause);
     }
 
     @Override
     public final void onMenuChanged(MenuModel menu) {
-        MenuCallback callback = ((ActionMenuView) this.target).v;
+        MenuCallback callback = ((ActionMenuView) this.target).menuBuilderCallback;
         if (callback != null) {
             callback.onMenuChanged(menu);
         }
@@ -255,10 +256,10 @@ public class CompatWrapper
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets skip all work, including the relayout.
-        if (!Objects.equals(coordinatorLayout.n, insets)) {
-            coordinatorLayout.n = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean hasTopInset = insets.getInsetTop() > 0;
-            coordinatorLayout.o = hasTopInset;
+            coordinatorLayout.drawStatusBarBackground = hasTopInset;
             // Drawing stays enabled only when a top inset must be painted or a background exists.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             InsetsImpl impl = insets.impl;
@@ -293,7 +294,7 @@ public class CompatWrapper
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.c_2) this.target).a0();
+        ((ApiConnection) this.target).onConnected();
     }
 
     public Typeface createFromFontFamily(
@@ -612,7 +613,7 @@ public class CompatWrapper
         this.target =
                 Build.VERSION.SDK_INT >= 25
                         ? new FrameworkContentInfo(uri, clipDescription, linkUri)
-                        : new androidx.activity.result.d_2(uri, clipDescription, linkUri);
+                        : new androidx.activity.result.LegacyContentInfo(uri, clipDescription, linkUri);
     }
 
     public CompatWrapper(ContentInfo contentInfo) {

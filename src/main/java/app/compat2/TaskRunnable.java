@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Operation;
+import androidx.fragment.app.TransitionViews;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import ads.BannerHelper;
@@ -78,16 +80,17 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * The check of worker.h and the write to worker.i both happen while holding worker.g. Another
+     * The check of worker.areConstraintsUnmet and the write to worker.future both happen while
+     * holding worker.lock. Another
      * thread that takes the same lock therefore never sees one without the other.
      */
     private void updateWorkerFuture() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-        synchronized (worker.g) {
-            if (worker.h) {
-                worker.i.set(new RetryResult());
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.future.set(new RetryResult());
             } else {
-                worker.i.setFuture((PendingResult) payload);
+                worker.future.setFuture((PendingResult) payload);
             }
         }
     }
@@ -157,10 +160,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4:
-                androidx.fragment.app.s0_2.a((ArrayList) payload, 4);
+                TransitionViews.setVisibility((ArrayList) payload, View.INVISIBLE);
                 return;
             case 5:
-                ((androidx.fragment.app.e1_2) payload).c();
+                ((Operation) payload).complete();
                 return;
             case 6:
                 failFast();

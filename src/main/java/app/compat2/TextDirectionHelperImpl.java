@@ -3,7 +3,7 @@ package app.compat2;
 import android.text.StaticLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.bx1;
+import com.google.android.gms.internal.ads.TextLayouts;
 
 /**
  * Takes text direction and horizontal scrolling from the TextView itself, so built layouts match
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.bx1;
 public final class TextDirectionHelperImpl extends TextLayoutHelper {
     @Override // app.compat2.TextLayoutHelper
     public void setTextDirection(StaticLayout.Builder builder, TextView view) {
-        bx1.o(builder, view.getTextDirectionHeuristic());
+        TextLayouts.setTextDirection(builder, view.getTextDirectionHeuristic());
     }
 
     @Override // app.compat2.TextLayoutHelper

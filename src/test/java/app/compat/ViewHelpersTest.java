@@ -53,7 +53,7 @@ public class ViewHelpersTest {
 
     String swipe(int dir, int layoutDir, boolean allow) {
         var b = new SwipeDismissBehavior();
-        b.d = dir;
+        b.swipeDirection = dir;
         b.canDismiss = allow;
         var v = new View(act);
         v.setLayoutDirection(layoutDir);
@@ -74,16 +74,16 @@ public class ViewHelpersTest {
         var w = new CompatWrapper(0, amv);
         var m = new MenuModel();
         w.onMenuChanged(m);
-        amv.v = new MenuCallback() {
+        amv.menuBuilderCallback = new MenuCallback() {
             public boolean onMenuItemSelected(MenuModel x, MenuItem i) { return false; }
             public void onMenuChanged(MenuModel x) { seen.add(x); }
         };
         w.onMenuChanged(m);
         var bar = new Toolbar(act);
         String sel = "" + w.onMenuItemSelected(m, null);
-        amv.A = new CompatWrapper(0, bar);
+        amv.onMenuItemClickListener = new CompatWrapper(0, bar);
         sel += w.onMenuItemSelected(m, null);
-        bar.G.handlesSelection = true;
+        bar.menuHost.handlesSelection = true;
         assertEquals("falsefalsetrue", sel + w.onMenuItemSelected(m, null));
         var p = new OverflowMenuPresenter();
         p.menu = m;
@@ -109,15 +109,15 @@ public class ViewHelpersTest {
         var w = new CompatWrapper(0, cl);
         var top = ins(50, 0);
         assertSame(top, w.onApplyWindowInsets(cl, top));
-        assertEquals("true false", cl.o + " " + cl.willNotDraw());
+        assertEquals("true false", cl.drawStatusBarBackground + " " + cl.willNotDraw());
         cl.layout(0, 0, 9, 9);
         w.onApplyWindowInsets(cl, ins(50, 0));
-        assertSame(top, cl.n);
+        assertSame(top, cl.lastInsets);
         assertFalse(cl.isLayoutRequested());
         w.onApplyWindowInsets(cl, ins(60, 0));
         assertTrue(cl.isLayoutRequested());
         w.onApplyWindowInsets(cl, ins(0, 0));
-        assertEquals("false true", cl.o + " " + cl.willNotDraw());
+        assertEquals("false true", cl.drawStatusBarBackground + " " + cl.willNotDraw());
         cl.setBackgroundColor(1);
         w.onApplyWindowInsets(cl, ins(0, 5));
         assertFalse(cl.willNotDraw());
@@ -127,10 +127,10 @@ public class ViewHelpersTest {
     public void fragmentSteps() {
         var d = new Dialog(act);
         d.show();
-        new CompatWrapper(0, new d1_2(d)).dismiss();
+        new CompatWrapper(0, new DialogHolder(d)).dismiss();
         var v = new View(act);
         new TaskRunnable(null, 4, new ArrayList<>(Arrays.asList(v))).run();
-        new TaskRunnable(null, 5, new e1_2(() -> seen.add("done"))).run();
+        new TaskRunnable(null, 5, new Operation(() -> seen.add("done"))).run();
         assertEquals("false 4 [done]", d.isShowing() + " " + v.getVisibility() + " " + seen);
     }
 

@@ -93,7 +93,7 @@ public class RuntimeHelpersTest {
         assertTrue(h.getLooper() == Looper.getMainLooper() && (boolean) getField(h, "mAsynchronous"));
         var ref = new java.util.concurrent.atomic.AtomicReference<>();
         var fr = new support.FormResult(1);
-        var c = new com.google.android.gms.common.api.internal.c_2();
+        var c = new com.google.android.gms.common.api.internal.ApiConnection();
         var w = new CompatWrapper(0, c);
         new CompatWrapper(23, ref).setResultHolder(fr); w.onCreate(null);
         assertTrue(ref.get() == fr && c.connected);
@@ -145,10 +145,10 @@ public class RuntimeHelpersTest {
         assertEquals(asList(entry, "on:true", "off:false"), log);
         ConstraintTrackingWorker k = new ConstraintTrackingWorker(), k2 = new ConstraintTrackingWorker();
         var f = new future.PendingResult();
-        k.h = true; run(k, 11, f); run(k2, 11, f);
-        assertFalse(k2.i.isDone());
+        k.areConstraintsUnmet = true; run(k, 11, f); run(k2, 11, f);
+        assertFalse(k2.future.isDone());
         f.set(log);
-        assertTrue(k.i.get() instanceof work.RetryResult && k2.i.get() == log);
+        assertTrue(k.future.get() instanceof work.RetryResult && k2.future.get() == log);
     }
 
     @Test public void dispatcherLoop() {

@@ -4,7 +4,7 @@ package androidx.work.impl.workers;
 import future.PendingResult;
 
 public class ConstraintTrackingWorker {
-    public final Object g = new Object();
-    public volatile boolean h;
-    public PendingResult i = new PendingResult();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public PendingResult future = new PendingResult();
 }

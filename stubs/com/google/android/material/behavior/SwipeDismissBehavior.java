@@ -1,13 +1,13 @@
-// Stand-in for Material's SwipeDismissBehavior (not served): d is the swipe direction, r says whether a view may be dismissed.
+// Stand-in for Material's SwipeDismissBehavior (not served): holds the swipe direction and says whether a view may be dismissed.
 package com.google.android.material.behavior;
 
 import android.view.View;
 
 public class SwipeDismissBehavior {
-    public int d;
+    public int swipeDirection;
     public boolean canDismiss = true;
 
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return this.canDismiss;
     }
 }

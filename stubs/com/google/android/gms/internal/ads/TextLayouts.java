@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 
-public final class bx1 {
-    public static void o(StaticLayout.Builder builder, TextDirectionHeuristic heuristic) {
+public final class TextLayouts {
+    public static void setTextDirection(StaticLayout.Builder builder, TextDirectionHeuristic heuristic) {
         builder.setTextDirection(heuristic);
     }
 }

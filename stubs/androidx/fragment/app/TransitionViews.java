@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class s0_2 {
-    public static void a(ArrayList views, int visibility) {
+public final class TransitionViews {
+    public static void setVisibility(ArrayList views, int visibility) {
         for (Object view : views) {
             ((View) view).setVisibility(visibility);
         }
