@@ -89,7 +89,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -140,8 +139,7 @@ public class CompatWrapper
         if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap viewMap = ViewHelper.viewMap;
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int swipeDirection = ((SwipeDismissBehavior) this.target).swipeDirection;
         // Pushes the view one full width sideways. The offset is negative for direction 0 in
         // right-to-left layouts and for direction 1 in left-to-right ones. Example: width 300,
@@ -149,7 +147,6 @@ public class CompatWrapper
         ViewHelper.offsetLeftAndRight(view, (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl) ? -view.getWidth() : view.getWidth());
         // Hidden only after it has been moved off.
         view.setAlpha(0.0f);
-        ((SwipeDismissBehavior) this.target).getClass();
         return true;
     }
 
@@ -202,7 +199,6 @@ public class CompatWrapper
             if (((Toolbar) compatWrapper.target).menuHost.onMenuItemClick()) {
                 return true;
             }
-            ((Toolbar) compatWrapper.target).getClass();
         }
         return false;
     }
@@ -268,7 +264,6 @@ public class CompatWrapper
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap viewMap = ViewHelper.viewMap;
                     if (childAt.getFitsSystemWindows()
                             && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
                             && impl.isConsumed()) {
@@ -306,7 +301,7 @@ public class CompatWrapper
                         findBestInfo(
                                 family.entries,
                                 style,
-                                new CompatWrapper(6, (Object) this));
+                                new CompatWrapper(6, this));
         if (entry == null) {
             return null;
         }
@@ -368,8 +363,7 @@ public class CompatWrapper
             if (!FileUtils.copyToFile(tempFile, inputStream)) {
                 return null;
             }
-            Typeface createFromFile = Typeface.createFromFile(tempFile.getPath());
-            return createFromFile;
+            return Typeface.createFromFile(tempFile.getPath());
         } catch (RuntimeException e) {
             return null;
         } finally {
@@ -388,8 +382,7 @@ public class CompatWrapper
             if (!FileUtils.copyResourceToFile(tempFile, resources, resourceId)) {
                 return null;
             }
-            Typeface createFromFile = Typeface.createFromFile(tempFile.getPath());
-            return createFromFile;
+            return Typeface.createFromFile(tempFile.getPath());
         } catch (RuntimeException e) {
             return null;
         } finally {
@@ -449,7 +442,7 @@ public class CompatWrapper
 
     public FontEntry findBestFontInfo(int style, FontEntry[] fonts) {
         // The tag 5 wrapper supplies weight and italic by reading FontEntry fields.
-        return (FontEntry) findBestInfo(fonts, style, new CompatWrapper(5, (Object) this));
+        return (FontEntry) findBestInfo(fonts, style, new CompatWrapper(5, this));
     }
 
     public static Object findBestInfo(
@@ -504,7 +497,7 @@ public class CompatWrapper
         // their order.
         component.appStore = Providers.cached(new ProviderAdapter(appInstance, 0));
         component.shared = Providers.cached(FileUtils.sharedFactory);
-        CompatWrapper selfProvider = new CompatWrapper(22, (Object) component);
+        CompatWrapper selfProvider = new CompatWrapper(22, component);
         component.selfProvider = selfProvider;
         component.selfScoped = Providers.cached(new ProviderAdapter(selfProvider));
         // These casts rely on Providers.cached returning CachingProvider.
@@ -547,7 +540,7 @@ public class CompatWrapper
             int sdkInt = Build.VERSION.SDK_INT;
             // API 30 and up, then 29, then the base builder for older releases.
             this.target =
-                    sdkInt >= 30 ? new InsetsBuilderApi30() : sdkInt >= 29 ? new InsetsBuilderApi29() : new InsetsBuilderBase();
+                    sdkInt >= Build.VERSION_CODES.R ? new InsetsBuilderApi30() : sdkInt >= Build.VERSION_CODES.Q ? new InsetsBuilderApi29() : new InsetsBuilderBase();
             return;
         }
         if (tag != 19) {
@@ -568,7 +561,7 @@ public class CompatWrapper
         Handler handler;
         // API 28 and up has a public factory. Older releases reach the three-argument constructor
         // by reflection, passing true for async.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler = HandlerFactory.createAsync(mainLooper);
         } else {
             try {
@@ -611,7 +604,7 @@ public class CompatWrapper
         this.tag = 10;
         // API 25 and up wraps the framework type.
         this.target =
-                Build.VERSION.SDK_INT >= 25
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                         ? new FrameworkContentInfo(uri, clipDescription, linkUri)
                         : new androidx.activity.result.LegacyContentInfo(uri, clipDescription, linkUri);
     }
@@ -626,8 +619,7 @@ public class CompatWrapper
     public CompatWrapper(InvocationHandler invocationHandler) {
         this.tag = 17;
         this.target =
-                (WebMessagePortBoundaryInterface)
-                        BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, invocationHandler);
+                BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, invocationHandler);
     }
 
     public CompatWrapper(ByteBuffer byteBuffer) {

@@ -29,22 +29,17 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object target = this.target;
-
         switch (kind) {
             case 0:
-                SerialTaskExecutor guard = (SerialTaskExecutor) target;
+                SerialTaskExecutor executor = (SerialTaskExecutor) target;
                 Runnable runnable = (Runnable) payload;
-                guard.getClass();
+                executor.getClass();
                 try {
                     runnable.run();
                 } finally {
                     // In finally so the queue moves to its next task even when the runnable
                     // throws.
-                    guard.scheduleNext();
+                    executor.scheduleNext();
                 }
                 return;
             case 1:

@@ -7,9 +7,6 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import actionmode.ModeCallback;
 import animation.AnimationEndListener;
 import viewcompat.InsetsRequester;
-import viewcompat.ViewHelper;
-
-import java.util.WeakHashMap;
 
 /**
  * Kind 0 finishes hiding the container; any other kind only clears the running animation and
@@ -27,10 +24,6 @@ public final class ToolbarHideTask extends AnimationEndListener {
 
     @Override
     public final void onAnimationEnd() {
-
-        int kind = this.kind;
-        ActionBarImpl owner = this.owner;
-
         switch (kind) {
             case 0:
                 if (owner.contentAnimations) {
@@ -42,8 +35,7 @@ public final class ToolbarHideTask extends AnimationEndListener {
                         owner.container.setTranslationY(0.0f);
                     }
                 }
-                // 8 is View.GONE.
-                owner.container.setVisibility(8);
+                owner.container.setVisibility(View.GONE);
                 owner.container.setTransitioning(false);
                 owner.currentAnimation = null;
                 ModeCallback modeCallback = owner.modeCallback;
@@ -56,7 +48,6 @@ public final class ToolbarHideTask extends AnimationEndListener {
                 }
                 ActionBarOverlayLayout overlayLayout = owner.overlayLayout;
                 if (overlayLayout != null) {
-                    WeakHashMap viewMap = ViewHelper.viewMap;
                     // Insets are reapplied now that the container is gone.
                     InsetsRequester.requestApplyInsets(overlayLayout);
                     return;

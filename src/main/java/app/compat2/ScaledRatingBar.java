@@ -23,14 +23,14 @@ public final class ScaledRatingBar extends RatingBar {
         helper.loadFromAttributes(attributeSet, R.attr.ratingBarStyle);
     }
 
-    @Override // android.widget.ProgressBar, android.view.View
-    public final synchronized void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    @Override
+    public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Bitmap bitmap = this.drawableHelper.sampleTile;
         if (bitmap != null) {
             // For example, a 24 px tile and 5 stars request a width of 120, resolved against the
             // spec. The height is kept from super.
-            setMeasuredDimension(View.resolveSizeAndState(bitmap.getWidth() * getNumStars(), i, 0), getMeasuredHeight());
+            setMeasuredDimension(View.resolveSizeAndState(bitmap.getWidth() * getNumStars(), widthMeasureSpec, 0), getMeasuredHeight());
         }
     }
 }

@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
                         callback.onMenuModeChange(menu);
                     }
                 }
-                View menuView = (View) presenter.menuView;
+                View menuView = presenter.menuView;
                 // A popup can only be shown from a view attached to a window. Without a window
                 // token, nothing is shown and overflowPopup is left as it was.
                 if (menuView != null && menuView.getWindowToken() != null) {
@@ -208,8 +208,8 @@ public final class TaskRunnable implements Runnable {
                 AppSetIdStore store = (AppSetIdStore) payload;
                 TaskCompletionSource completion = (TaskCompletionSource) target;
                 Context context = store.context;
-                String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
-                long lastUsed = store.context.getSharedPreferences("app_set_id_storage", 0)
+                String appSetId = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getString("app_set_id", null);
+                long lastUsed = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                         .getLong("app_set_id_last_used_time", -1L);
                 // A stored ID stays valid for 390 days after its last use
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // commit() writes synchronously and returns false on failure. That false
                         // result is turned into an exception that fails the task.
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit()
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit()
                                 .putString("app_set_id", appSetId).commit()) {
                             Log.e("AppSet", "Failed to store app set ID generated for App "
                                     + context.getPackageName());
@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                         // time. If a later write fails, the new ID stays stored without the later
                         // values.
                         AppSetIdStore.touchLastUsedTime(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis)
                                 .commit()) {
@@ -261,7 +261,7 @@ public final class TaskRunnable implements Runnable {
                 AtomicReference resultRef = loader.resultRef;
                 // A missing result reference fails here, before load is started.
                 Objects.requireNonNull(resultRef);
-                request.load(new CompatWrapper(23, resultRef), new IndexedHandler(24, (Object) null));
+                request.load(new CompatWrapper(23, resultRef), new IndexedHandler(24, null));
                 return;
             }
             case 14: {
@@ -301,7 +301,7 @@ public final class TaskRunnable implements Runnable {
                     ProgressDialog progress = (ProgressDialog) payload;
                     if (progress != null && progress.isShowing() && !handler.activity.isFinishing()
                             && !handler.activity.isDestroyed()) {
-                        ((ProgressDialog) payload).dismiss();
+                        progress.dismiss();
                     }
                     MainActivity activity = handler.activity;
                     // The list repeats some entries, and the HashSet keeps each one once.

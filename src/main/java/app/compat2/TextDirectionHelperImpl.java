@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.TextLayouts;
  * the view.
  */
 public final class TextDirectionHelperImpl extends TextLayoutHelper {
-    @Override // app.compat2.TextLayoutHelper
+    @Override
     public void setTextDirection(StaticLayout.Builder builder, TextView view) {
         TextLayouts.setTextDirection(builder, view.getTextDirectionHeuristic());
     }
 
-    @Override // app.compat2.TextLayoutHelper
+    @Override
     public boolean canScrollHorizontally(TextView view) {
         return view.isHorizontallyScrollable();
     }
