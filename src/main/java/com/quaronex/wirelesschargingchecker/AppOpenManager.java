@@ -17,10 +17,11 @@ import helpers.AppOpenAdManager;
 import java.util.Date;
 
 /**
- * The Application object receives activity lifecycle callbacks and the process lifecycle owner's calls. It keeps
- * the single AppOpenAdManager for the whole process.
+ * The Application object receives activity lifecycle callbacks and the process lifecycle owner's
+ * calls. It keeps the single AppOpenAdManager for the whole process.
  */
-public class AppOpenManager extends Application implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager extends Application
+        implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 

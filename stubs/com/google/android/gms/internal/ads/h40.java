@@ -4,16 +4,16 @@ package com.google.android.gms.internal.ads;
 import support.ApplicationSource;
 
 public final class h40 implements ApplicationSource {
-    private final ApplicationSource a, b, c;
+    private final ApplicationSource appStore, root, selfScoped;
 
-    public h40(ApplicationSource a, ApplicationSource b, ApplicationSource c, int d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public h40(ApplicationSource appStore, ApplicationSource root, ApplicationSource selfScoped, int kind) {
+        this.appStore = appStore;
+        this.root = root;
+        this.selfScoped = selfScoped;
     }
 
     @Override
     public final Object get() {
-        return new Object[] {this.a.get(), this.b.get(), this.c.get()};
+        return new Object[] {this.appStore.get(), this.root.get(), this.selfScoped.get()};
     }
 }
